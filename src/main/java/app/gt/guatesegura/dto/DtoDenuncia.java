@@ -25,7 +25,7 @@ public class DtoDenuncia {
 	Bitmap imagenCargada;
 	double latitud;
 	double longitud;
-	String nombre_imagen;
+	String nombre_imagen = "";
 	
 	ImageUtil imgUtil= new ImageUtil();
 	

@@ -1,0 +1,10 @@
+/* Stand-in for Google Play services (not served by the package registries here): called members only, draws nothing. */
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor {
+	public final int recurso;
+
+	BitmapDescriptor(int recurso) {
+		this.recurso = recurso;
+	}
+}
