@@ -24,7 +24,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import app.gt.guatesegura.activity.DenunciaActivity;
 import app.gt.guatesegura.activity.MainActivity;
@@ -91,7 +90,7 @@ public class DenunciaTest extends PruebaConServidor {
 	}
 
 	static DenunciaActivity abrir() {
-		return ReporteTest.abrirDesdeMenu(0, DenunciaActivity.class);
+		return abrirDesdeMenu(0, DenunciaActivity.class);
 	}
 
 	static DenunciaActivity abrirConGaleria() {
@@ -115,13 +114,9 @@ public class DenunciaTest extends PruebaConServidor {
 
 	/** Reportes, opened from the menu, once its first page shows. */
 	static ListView reportes() {
-		ListView lista = ReporteTest.esperarLista(ReporteTest.abrirDesdeMenu(1, ReporteActivity.class), 5);
+		ListView lista = ReporteTest.esperarLista(abrirDesdeMenu(1, ReporteActivity.class), 5);
 		shadowOf(lista).populateItems();
 		return lista;
-	}
-
-	static String texto(View vista, int id) {
-		return ((TextView) vista.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -149,13 +144,13 @@ public class DenunciaTest extends PruebaConServidor {
 		assertEquals("Robo", texto(fila, R.id.txtTituloReporte));
 		assertEquals("Robo de bicicleta en el parque", texto(fila, R.id.txtDescripcionReporte));
 		assertEquals(Constantes.APP_MEDIO, texto(fila, R.id.txtMedioReporte));
-		assertEquals(100, ReporteTest.miniatura(fila).getWidth());
+		assertEquals(100, miniatura(fila).getWidth());
 		ReporteTest.elegirEnMenu(lista, 0, 1);
 		Intent ver = shadowOf((Activity) lista.getContext()).getNextStartedActivity();
 		assertEquals(VisorImagenActivity.class.getName(), ver.getComponent().getClassName());
 		assertEquals(texto(fila, R.id.txtKey), ver.getStringExtra("key"));
 
-		MapaActivity pantalla = ReporteTest.abrirDesdeMenu(2, MapaActivity.class);
+		MapaActivity pantalla = abrirDesdeMenu(2, MapaActivity.class);
 		GoogleMap mapaReportes = MapaTest.mapaDe(pantalla);
 		esperar(() -> mapaReportes.marcadores.size() == 5);
 		Marker robo = MapaTest.marcador(mapaReportes, "Robo");

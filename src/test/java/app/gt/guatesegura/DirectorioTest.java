@@ -9,14 +9,11 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import app.gt.guatesegura.activity.DirectorioActivity;
-import app.gt.guatesegura.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,25 +21,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DirectorioTest extends PruebaConServidor {
 
-	static DirectorioActivity abrirDesdeMenu() {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		ListView menu = (ListView) main.findViewById(R.id.List);
-		shadowOf(menu).populateItems();
-		shadowOf(menu).performItemClick(3);
-		return Robolectric.buildActivity(DirectorioActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-	}
-
-	static String texto(ListView lista, int fila, int id) {
-		return ((TextView) lista.getChildAt(fila).findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void listaFiltraYMarcaLosTelefonos() {
-		DirectorioActivity directorio = abrirDesdeMenu();
+		DirectorioActivity directorio = abrirDesdeMenu(3, DirectorioActivity.class);
 		ListView lista = (ListView) directorio.findViewById(R.id.ListDirectorio);
 		esperar(() -> lista.getAdapter() != null && lista.getAdapter().getCount() == 5);
 		shadowOf(lista).populateItems();
-		assertEquals("Estación PNC Zona 1", texto(lista, 0, R.id.txtEstacion));
+		assertEquals("Estación PNC Zona 1", texto(lista.getChildAt(0), R.id.txtEstacion));
 		int[] iconos = { R.drawable.ic_pnc, R.drawable.ic_pnc, R.drawable.ic_bombero_voluntario,
 				R.drawable.ic_bombero_municipal, R.drawable.ic_conred };
 		for (int i = 0; i < 5; i++) {
@@ -54,7 +39,7 @@ public class DirectorioTest extends PruebaConServidor {
 		entidad.setSelection(1);
 		esperar(() -> lista.getAdapter().getCount() == 2);
 		shadowOf(lista).populateItems();
-		assertEquals("Subestación PNC Zona 10", texto(lista, 1, R.id.txtEstacion));
+		assertEquals("Subestación PNC Zona 10", texto(lista.getChildAt(1), R.id.txtEstacion));
 		entidad.setSelection(0);
 		esperar(() -> lista.getAdapter().getCount() == 5);
 
@@ -78,7 +63,7 @@ public class DirectorioTest extends PruebaConServidor {
 	@Test
 	public void sinConexionNoConsultaAlServidor() {
 		sinConexion();
-		DirectorioActivity directorio = abrirDesdeMenu();
+		DirectorioActivity directorio = abrirDesdeMenu(3, DirectorioActivity.class);
 		assertEquals("No tienes conexión a Internet", ShadowToast.getTextOfLatestToast());
 		assertNull(((ListView) directorio.findViewById(R.id.ListDirectorio)).getAdapter());
 	}

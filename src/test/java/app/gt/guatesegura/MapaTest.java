@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.gt.guatesegura.activity.MapaActivity;
 import app.gt.guatesegura.activity.VisorImagenActivity;
@@ -38,13 +33,9 @@ public class MapaTest extends PruebaConServidor {
 		throw new AssertionError("sin marcador " + titulo);
 	}
 
-	static String texto(View vista, int id) {
-		return ((TextView) vista.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void marcadoresPaginasFiltroYVentanaDeInformacion() {
-		MapaActivity pantalla = ReporteTest.abrirDesdeMenu(2, MapaActivity.class);
+		MapaActivity pantalla = abrirDesdeMenu(2, MapaActivity.class);
 		GoogleMap mapa = mapaDe(pantalla);
 		esperar(() -> mapa.marcadores.size() == 5);
 		assertEquals(LATITUD, mapa.camara.destino.latitude, 1e-9);
@@ -86,14 +77,10 @@ public class MapaTest extends PruebaConServidor {
 		assertEquals(10000.0, mapa.circulos.get(0).radio, 0);
 	}
 
-	static Bitmap miniatura(View ventana) {
-		return ((BitmapDrawable) ((ImageView) ventana.findViewById(R.id.imgCargadaReporte)).getDrawable()).getBitmap();
-	}
-
 	@Test
 	public void sinConexionNoConsultaAlServidor() {
 		sinConexion();
-		MapaActivity pantalla = ReporteTest.abrirDesdeMenu(2, MapaActivity.class);
+		MapaActivity pantalla = abrirDesdeMenu(2, MapaActivity.class);
 		assertEquals("No tienes conexión a Internet", ShadowToast.getTextOfLatestToast());
 		assertTrue(mapaDe(pantalla).marcadores.isEmpty());
 	}

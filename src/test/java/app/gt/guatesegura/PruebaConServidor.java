@@ -3,11 +3,20 @@ package app.gt.guatesegura;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.gt.guatesegura.activity.MainActivity;
 
 import java.io.File;
 import java.net.Socket;
@@ -16,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts the backend stand-in of stubs/backend for each test class, and puts the device at a known position. */
@@ -54,6 +64,24 @@ public abstract class PruebaConServidor {
 		l.setLongitude(LONGITUD);
 		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 		shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+	}
+
+	/** Opens the menu and taps its row, as a user does. */
+	static <T extends Activity> T abrirDesdeMenu(int opcion, Class<T> pantalla) {
+		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		ListView menu = (ListView) main.findViewById(R.id.List);
+		shadowOf(menu).populateItems();
+		shadowOf(menu).performItemClick(opcion);
+		return Robolectric.buildActivity(pantalla, shadowOf(main).getNextStartedActivity()).setup().get();
+	}
+
+	static String texto(View vista, int id) {
+		return ((TextView) vista.findViewById(id)).getText().toString();
+	}
+
+	/** The thumbnail that a report's row or info window shows. */
+	static Bitmap miniatura(View vista) {
+		return ((BitmapDrawable) ((ImageView) vista.findViewById(R.id.imgCargadaReporte)).getDrawable()).getBitmap();
 	}
 
 	static void sinConexion() {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -40,14 +38,6 @@ public class ReporteTest extends PruebaConServidor {
 	static final String DENTRO_10_KM = "Pintas en la fachada de una escuela|Extorsión a un comercio de la colonia|"
 			+ "Ataque a un peatón frente al mercado|Incendio en una bodega|Robo de celular en la parada de bus|";
 
-	static <T extends Activity> T abrirDesdeMenu(int opcion, Class<T> pantalla) {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		ListView menu = (ListView) main.findViewById(R.id.List);
-		shadowOf(menu).populateItems();
-		shadowOf(menu).performItemClick(opcion);
-		return Robolectric.buildActivity(pantalla, shadowOf(main).getNextStartedActivity()).setup().get();
-	}
-
 	/** The reports' descriptions as the list shows them. */
 	static String descripciones(ListView lista) {
 		shadowOf(lista).populateItems();
@@ -72,10 +62,6 @@ public class ReporteTest extends PruebaConServidor {
 		shadowOf(barra).getOnSeekBarChangeListener().onStopTrackingTouch(barra);
 	}
 
-	static Bitmap miniatura(View fila) {
-		return ((BitmapDrawable) ((ImageView) fila.findViewById(R.id.imgCargadaReporte)).getDrawable()).getBitmap();
-	}
-
 	/** Opens a row's context menu and picks one of its options (0 Compartir, 1 Ver Imagen). */
 	static void elegirEnMenu(ListView lista, int fila, int opcion) {
 		shadowOf(lista).populateItems();
@@ -91,9 +77,9 @@ public class ReporteTest extends PruebaConServidor {
 		ListView lista = esperarLista(reporte, 5);
 		assertEquals(PAGINA_1, descripciones(lista));
 		View fila = lista.getChildAt(1);
-		assertEquals("Extorsión", ((TextView) fila.findViewById(R.id.txtTituloReporte)).getText().toString());
-		assertEquals("2026-11-07 22:10:00", ((TextView) fila.findViewById(R.id.txtFechaReporte)).getText().toString());
-		assertEquals("via Web", ((TextView) fila.findViewById(R.id.txtMedioReporte)).getText().toString());
+		assertEquals("Extorsión", texto(fila, R.id.txtTituloReporte));
+		assertEquals("2026-11-07 22:10:00", texto(fila, R.id.txtFechaReporte));
+		assertEquals("via Web", texto(fila, R.id.txtMedioReporte));
 		assertEquals(R.drawable.ic_extorsion,
 				shadowOf(((ImageView) fila.findViewById(R.id.iconReporte)).getDrawable()).getCreatedFromResId());
 		assertNotNull(miniatura(fila));
