@@ -3,12 +3,13 @@
  * under /imagenes/thumb/), which can't be had here. It does their work on what it is sent and
  * on datos.txt beside it: SrvObtenerDenuncias.php, SrvObtenerDirectorio.php, SrvCargarImagen.php,
  * SrvCrearDenuncia.php. Data lives in memory for the life of the process.
- * Listens on http 80 and https 443 (servidor.p12, self-signed). Run from the project's root, as root:
+ * Listens on http 80 and https 443 (servidor.p12, self-signed), and prints a line for each request. Run from the project's root, as root:
  *     java stubs/backend/ServidorReportes.java
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Graphics2D;
@@ -99,6 +100,7 @@ public class ServidorReportes {
 
 	static void atender(HttpExchange ex) throws IOException {
 		String ruta = ex.getRequestURI().getPath();
+		System.out.println((ex instanceof HttpsExchange ? "https " : "http ") + ex.getRequestMethod() + " " + ruta);
 		try {
 			if (ruta.startsWith("/imagenes/thumb/")) {
 				byte[] img = miniaturas.get(ruta.substring("/imagenes/thumb/".length()));

@@ -1,6 +1,7 @@
 package app.gt.guatesegura;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,10 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
@@ -89,6 +92,10 @@ public class DenunciaTest extends PruebaConServidor {
 		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
 
+	static GoogleMap mapaDe(DenunciaActivity denuncia) {
+		return ((MapFragment) denuncia.getFragmentManager().findFragmentById(R.id.mapDenuncia)).getMap();
+	}
+
 	static DenunciaActivity abrir() {
 		return abrirDesdeMenu(0, DenunciaActivity.class);
 	}
@@ -122,7 +129,7 @@ public class DenunciaTest extends PruebaConServidor {
 	@Test
 	public void enviaLaDenunciaConFotoYApareceEnReportesYMapa() {
 		DenunciaActivity denuncia = abrirConGaleria();
-		GoogleMap mapa = ((MapFragment) denuncia.getFragmentManager().findFragmentById(R.id.mapDenuncia)).getMap();
+		GoogleMap mapa = mapaDe(denuncia);
 		assertEquals(LATITUD, mapa.marcadores.get(0).getPosition().latitude, 1e-9);
 		elegirDeGaleria(denuncia);
 		denuncia.findViewById(R.id.btnPictureUpload).performClick();
@@ -133,6 +140,10 @@ public class DenunciaTest extends PruebaConServidor {
 
 		((Spinner) denuncia.findViewById(R.id.spTipoDenuncia)).setSelection(0);
 		mapa.onMapClickListener.onMapClick(new LatLng(14.6412, -90.5133));
+		assertEquals(14.6412, mapa.marcadores.get(0).getPosition().latitude, 1e-9);
+		// a later GPS fix leaves the place that the user chose
+		shadowOf(ubicacion()).simulateLocation(gps(LATITUD, LONGITUD));
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(14.6412, mapa.marcadores.get(0).getPosition().latitude, 1e-9);
 		enviar(denuncia, "Robo de bicicleta en el parque");
 		esperar(denuncia::isFinishing);
@@ -156,6 +167,15 @@ public class DenunciaTest extends PruebaConServidor {
 		Marker robo = MapaTest.marcador(mapaReportes, "Robo");
 		assertEquals(14.6412, robo.getPosition().latitude, 1e-9);
 		assertEquals(-90.5133, robo.getPosition().longitude, 1e-9);
+	}
+
+	@Test
+	public void sinUbicacionElToqueColocaElPin() {
+		shadowOf(ubicacion()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+		GoogleMap mapa = mapaDe(abrir());
+		assertTrue(mapa.marcadores.isEmpty());
+		mapa.onMapClickListener.onMapClick(new LatLng(14.6412, -90.5133));
+		assertEquals(-90.5133, mapa.marcadores.get(0).getPosition().longitude, 1e-9);
 	}
 
 	@Test
@@ -211,5 +231,6 @@ public class DenunciaTest extends PruebaConServidor {
 		denuncia.findViewById(R.id.btnRegresar).performClick();
 		assertEquals(MainActivity.class.getName(), shadowOf(denuncia).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(denuncia.isFinishing());
+		assertFalse(sigueEscuchandoUbicacion(denuncia));
 	}
 }

@@ -1,6 +1,7 @@
 package app.gt.guatesegura;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,7 @@ public class MapaTest extends PruebaConServidor {
 		esperar(() -> mapa.circulos.size() == 1);
 		assertEquals(5, mapa.marcadores.size());
 		assertEquals(10000.0, mapa.circulos.get(0).radio, 0);
+		assertFalse(sigueEscuchandoUbicacion(pantalla));
 	}
 
 	@Test

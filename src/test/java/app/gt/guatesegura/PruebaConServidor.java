@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -56,14 +57,29 @@ public abstract class PruebaConServidor {
 		servidor.waitFor();
 	}
 
+	static LocationManager ubicacion() {
+		return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+	}
+
+	static Location gps(double latitud, double longitud) {
+		Location l = new Location(LocationManager.GPS_PROVIDER);
+		l.setLatitude(latitud);
+		l.setLongitude(longitud);
+		return l;
+	}
+
+	/** The GPS has a fix; the network provider is on but has none yet. */
 	@Before
 	public void ubicarDispositivo() {
-		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-		Location l = new Location(LocationManager.GPS_PROVIDER);
-		l.setLatitude(LATITUD);
-		l.setLongitude(LONGITUD);
-		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-		shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+		shadowOf(ubicacion()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		shadowOf(ubicacion()).setLastKnownLocation(LocationManager.GPS_PROVIDER, gps(LATITUD, LONGITUD));
+		shadowOf(ubicacion()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+	}
+
+	/** Destroys the screen, as the system does once it is left, and tells whether it still listens to the location. */
+	static boolean sigueEscuchandoUbicacion(Activity pantalla) {
+		new Instrumentation().callActivityOnDestroy(pantalla);
+		return !shadowOf(ubicacion()).getLocationUpdateListeners().isEmpty();
 	}
 
 	/** Opens the menu and taps its row, as a user does. */

@@ -1,6 +1,7 @@
 package app.gt.guatesegura;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,9 @@ import app.gt.guatesegura.activity.MainActivity;
 import app.gt.guatesegura.activity.ReporteActivity;
 import app.gt.guatesegura.activity.VisorImagenActivity;
 import app.gt.guatesegura.util.Preferencias;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +76,7 @@ public class ReporteTest extends PruebaConServidor {
 	}
 
 	@Test
-	public void listaPaginaYFiltraPorDistancia() {
+	public void listaPaginaYFiltraPorDistancia() throws Exception {
 		ReporteActivity reporte = abrirDesdeMenu(1, ReporteActivity.class);
 		ListView lista = esperarLista(reporte, 5);
 		assertEquals(PAGINA_1, descripciones(lista));
@@ -83,7 +87,7 @@ public class ReporteTest extends PruebaConServidor {
 		assertEquals(R.drawable.ic_extorsion,
 				shadowOf(((ImageView) fila.findViewById(R.id.iconReporte)).getDrawable()).getCreatedFromResId());
 		assertNotNull(miniatura(fila));
-		assertNull(miniatura(lista.getChildAt(0)));
+		assertEquals(1, miniatura(lista.getChildAt(0)).getWidth()); // the placeholder of a report without an image
 
 		// the footer button loads the next page
 		lista.getChildAt(5).performClick();
@@ -97,6 +101,10 @@ public class ReporteTest extends PruebaConServidor {
 		esperar(() -> descripciones(lista).equals(DENTRO_10_KM));
 		filtrar(reporte, R.id.seekBarFiltro, 1);
 		esperar(() -> descripciones(lista).equals(PAGINA_1));
+		// the device's position is sent over https only
+		assertFalse(new String(Files.readAllBytes(Paths.get("target/servidor.log")), "UTF-8")
+				.contains("http POST /JsonServicios/SrvObtenerDenuncias.php"));
+		assertFalse(sigueEscuchandoUbicacion(reporte));
 	}
 
 	@Test

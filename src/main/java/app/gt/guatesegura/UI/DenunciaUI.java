@@ -44,7 +44,7 @@ public class DenunciaUI {
 	public String mCurrentPhotoPath;
     protected Activity activity;
     protected SrvCrearDenuncia srvCrearDenuncia;
-    protected MapsUtil mapa;
+    public MapsUtil mapa;
     public ImageUtil imagenes;
 
     public DenunciaUI(Activity pActivity) {
@@ -155,6 +155,8 @@ public class DenunciaUI {
                         fileImageCamara = createImageFile();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        fileImageCamara = null;
+                        Toast.makeText(activity.getApplicationContext(), "No se pudo crear la imagen", Toast.LENGTH_LONG).show();
                     }
                     if (fileImageCamara != null) {
                         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(fileImageCamara));

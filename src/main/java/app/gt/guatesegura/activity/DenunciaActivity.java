@@ -32,6 +32,12 @@ public class DenunciaActivity extends Activity {
         denunciaUI.InicializaMapa();
 	}
 
+	@Override
+	protected void onDestroy() {
+	    super.onDestroy();
+	    denunciaUI.mapa.DetenerUbicacion();
+	}
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -41,19 +47,28 @@ public class DenunciaActivity extends Activity {
                 BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                 Bitmap photo = BitmapFactory.decodeFile(denunciaUI.mCurrentPhotoPath, bitmapOptions);
                 File file = denunciaUI.fileImageCamara;
-                denunciaUI.imagenes.AgregarUrl(denunciaUI.mCurrentPhotoPath);
 
                 try{
                     file.createNewFile();
                     FileOutputStream fOut = new FileOutputStream(file);
-                    photo.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try {
+                        photo.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
+                        fOut.flush();
+                    } finally {
+                        fOut.close();
+                    }
+                    denunciaUI.imagenes.AgregarUrl(denunciaUI.mCurrentPhotoPath);
                 } catch(Exception e) {
+                    Toast.makeText(getApplicationContext(), "No se pudo agregar la imagen.", Toast.LENGTH_LONG).show();
+                    return;
                 }
             }else if(requestCode ==  denunciaUI.REQUEST_GALLERY_CAPTURE) {
                 Uri currImageURI = data.getData();
                 String path = denunciaUI.imagenes.getRealPathFromURI(getApplicationContext(), currImageURI);
+                if (path == null) {
+                    Toast.makeText(getApplicationContext(), "No se pudo agregar la imagen.", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 denunciaUI.imagenes.AgregarUrl(path);
             }
             Toast.makeText(getApplicationContext(), "Imagen agregada.", Toast.LENGTH_LONG).show();

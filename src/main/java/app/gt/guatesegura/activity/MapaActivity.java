@@ -92,4 +92,12 @@ public class MapaActivity extends Activity
             });
         }
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (mapa != null)
+            mapa.DetenerUbicacion();
+    }
 }

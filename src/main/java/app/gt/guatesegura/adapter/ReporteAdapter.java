@@ -60,7 +60,7 @@ public class ReporteAdapter extends ArrayAdapter<DtoDenuncia>
 		DtoDenuncia item = data.get(position);
 		holder.imgIcono.setImageResource(item.getTipoDelitoImagen());
 		
-		if(holder.imgCargada != null)
+		if(item.getImagenCargada() != null)
         {
             holder.imgCargada.setImageBitmap(item.getImagenCargada());
         }

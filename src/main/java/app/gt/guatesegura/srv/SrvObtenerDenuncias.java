@@ -5,10 +5,12 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import app.gt.guatesegura.R;
 import app.gt.guatesegura.adapter.ReporteAdapter;
 import app.gt.guatesegura.dto.DtoDenuncia;
+import app.gt.guatesegura.util.Constantes;
 import app.gt.guatesegura.util.JSONParser;
 import app.gt.guatesegura.util.MapsUtil;
 
@@ -43,6 +45,7 @@ public class SrvObtenerDenuncias extends AsyncTask<String, String, String> {
 	ArrayList<DtoDenuncia> denunciasList;
 	private boolean llenarList;
 	private boolean llenarMapa;
+	private boolean errorAlObtener;
 
 	protected MapsUtil mapa;
 
@@ -66,6 +69,7 @@ public class SrvObtenerDenuncias extends AsyncTask<String, String, String> {
 		this.filtro = pfiltro;
 		this.mapa = new MapsUtil();
 		this.xy = mapa.getLocation(activity);
+		mapa.DetenerUbicacion();
 	}
 
 	public ArrayList<DtoDenuncia> getDenunciasList() {
@@ -87,6 +91,8 @@ public class SrvObtenerDenuncias extends AsyncTask<String, String, String> {
 	protected void onPostExecute(String file_url) {
 
 		pDialog.dismiss();
+		if (errorAlObtener)
+			Toast.makeText(activity.getApplicationContext(), "Error al obtener los reportes", Toast.LENGTH_LONG).show();
 
 		if (llenarList) {
 			ReporteAdapter reporteAdapter = new ReporteAdapter(activity,
@@ -132,7 +138,7 @@ public class SrvObtenerDenuncias extends AsyncTask<String, String, String> {
 
 		JSONObject json = jParser
 				.makeHttpRequest(
-						"http://www.reportes-ciudad.example/JsonServicios/SrvObtenerDenuncias.php",
+						Constantes.URL_SERVICIO_TODAS_DENUNCIAS,
 						"POST", params);
 		Log.d(TAG, "url;" + json.toString());
 		try {
@@ -157,6 +163,7 @@ public class SrvObtenerDenuncias extends AsyncTask<String, String, String> {
 
 			}
 		} catch (JSONException e) {
+			errorAlObtener = true;
 			e.printStackTrace();
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import app.gt.guatesegura.R;
 import app.gt.guatesegura.adapter.DirectorioAdapter;
@@ -35,6 +36,7 @@ public class SrvObtenerDirectorio extends AsyncTask<String, String, String> {
 	protected static final String TAG = "SrvObtenerDenuncias";
 	protected Activity activity;
 	ArrayList<DtoDirectorio> directorioList;
+	private boolean errorAlObtener;
 	
 	
 	public SrvObtenerDirectorio(Activity activity,ListView list,int pfiltro) {
@@ -64,6 +66,8 @@ public class SrvObtenerDirectorio extends AsyncTask<String, String, String> {
 	protected void onPostExecute(String file_url) {
     
 		pDialog.dismiss();
+		if (errorAlObtener)
+			Toast.makeText(activity.getApplicationContext(), "Error al obtener el directorio", Toast.LENGTH_LONG).show();
 		
 		
 		
@@ -110,6 +114,7 @@ public class SrvObtenerDirectorio extends AsyncTask<String, String, String> {
 
 			}
 		} catch (JSONException e) {
+			errorAlObtener = true;
 			e.printStackTrace();
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();

@@ -44,17 +44,22 @@ public class ImageUtil
 	 * Obtiene la ruta del archivo de una imagen de la galería.
 	 * @param context -Contexto de la aplicación
 	 * @param contentUri -Uri de la imagen elegida
-	 * @return Ruta del archivo
+	 * @return Ruta del archivo, null si no se obtiene
 	 */
 	public String getRealPathFromURI(Context context, Uri contentUri)
 	{
 		String[] proj = { MediaStore.Images.Media.DATA };
 		Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-		int columna = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-		cursor.moveToFirst();
-		String ruta = cursor.getString(columna);
-		cursor.close();
-		return ruta;
+		if (cursor == null)
+			return null;
+		try {
+			int columna = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+			if (columna == -1 || !cursor.moveToFirst())
+				return null;
+			return cursor.getString(columna);
+		} finally {
+			cursor.close();
+		}
 	}
 
 	/**
@@ -64,8 +69,9 @@ public class ImageUtil
 	 */
 	public Bitmap getBitmapFromURL(String src)
 	{
+		HttpURLConnection conexion = null;
 		try {
-			HttpURLConnection conexion = (HttpURLConnection) new URL(src).openConnection();
+			conexion = (HttpURLConnection) new URL(src).openConnection();
 			conexion.setDoInput(true);
 			conexion.connect();
 			InputStream input = conexion.getInputStream();
@@ -75,6 +81,9 @@ public class ImageUtil
 		} catch (Exception e) {
 			Log.e(TAG, "No se obtuvo la imagen " + src, e);
 			return null;
+		} finally {
+			if (conexion != null)
+				conexion.disconnect();
 		}
 	}
 }

@@ -26,11 +26,12 @@ public class JSONParser {
 	 */
 	public JSONObject makeHttpRequest(String url, String method, List<NameValuePair> params) {
 		String parametros = URLEncodedUtils.format(params, "utf-8");
+		HttpURLConnection conexion = null;
 		try {
 			if (method.equals("GET"))
 				url = url.concat("?").concat(parametros);
 
-			HttpURLConnection conexion = (HttpURLConnection) new URL(url).openConnection();
+			conexion = (HttpURLConnection) new URL(url).openConnection();
 			conexion.setRequestMethod(method);
 			if (method.equals("POST")) {
 				conexion.setDoOutput(true);
@@ -47,11 +48,13 @@ public class JSONParser {
 			while ((leidos = is.read(buffer)) != -1)
 				json.write(buffer, 0, leidos);
 			is.close();
-			conexion.disconnect();
 
 			return new JSONObject(json.toString("utf-8"));
 		} catch (Exception e) {
 			Log.e(TAG, "Error en la solicitud " + url, e);
+		} finally {
+			if (conexion != null)
+				conexion.disconnect();
 		}
 		return new JSONObject();
 	}

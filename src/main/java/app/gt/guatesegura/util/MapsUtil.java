@@ -59,6 +59,9 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
 
     /*ManagerLocation*/
     private LocationManager locationManager;
+
+    /*Listener que mueve el pin con el GPS*/
+    private LocationListener listener;
     
     /*Tiempo mínimo para el servicio de Locatión*/
     public static final long MIN_TIME_BW_UPDATES = 1000 * 60 * 1; // 1 min
@@ -89,14 +92,16 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
     /**
      * Obtiene las coordenadas del usuario con el mejor proveedor disponible
      * @param pActivity -Activity donde se mostrará
-     * @return LatLng -Posición del usuario
+     * @return LatLng -Posición del usuario, (0,0) si no se obtiene
      */
 	public LatLng obtenerUsuarioCoordenadas(Activity pActivity)
 	{
 		locationManager = (LocationManager) pActivity.getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
         proveedor = locationManager.getBestProvider(criteria, true);
-        Location location = locationManager.getLastKnownLocation(proveedor);
+        Location location = proveedor == null ? null : locationManager.getLastKnownLocation(proveedor);
+        if (location == null)
+            return new LatLng(0,0);
         LatLng userLocation = new LatLng(location.getLatitude(), location.getLongitude());
         return userLocation;
 	}
@@ -151,9 +156,10 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
 					locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, MIN_TIME_BW_UPDATES,MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
 					if (locationManager != null) 
 					{
-						location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-						if (location != null) 
+						Location ubicacionRed = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+						if (ubicacionRed != null) 
 						{
+							location = ubicacionRed;
 							latitud = location.getLatitude();
 							longitud = location.getLongitude();
 						}
@@ -214,8 +220,9 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
                 if (isNetworkEnabled) {
                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
                     if (locationManager != null) {
-                        location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                        if (location != null) {
+                        Location ubicacionRed = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                        if (ubicacionRed != null) {
+                            location = ubicacionRed;
                             latitud = location.getLatitude();
                             longitud = location.getLongitude();
                         }
@@ -242,7 +249,8 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
 			// no hay Google Play Services
 			int requestCode = 10;
 			Dialog dialog = GooglePlayServicesUtil.getErrorDialog( status, activity, requestCode);
-			dialog.show();
+			if (dialog != null)
+				dialog.show();
 
 		} else 
 		{
@@ -265,7 +273,7 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
 				longitud = 0.0;
 			}
 			
-	        LocationListener listener = new LocationListenerImpl();
+	        listener = new LocationListenerImpl();
 	        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10000, 1, listener);
 
 			CameraUpdate camUpd2 = CameraUpdateFactory.newLatLngZoom(new LatLng(latitud, longitud), 14);
@@ -286,7 +294,8 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
 			// No hay Google Play Services
 			int requestCode = 10;
 			Dialog dialog = GooglePlayServicesUtil.getErrorDialog( status, activity, requestCode);
-			dialog.show();
+			if (dialog != null)
+				dialog.show();
 
 		} else 
 		{
@@ -309,7 +318,7 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
 				CrearMarcador(location);
 			}
 			
-	        LocationListener listener = new LocationListenerImpl();
+	        listener = new LocationListenerImpl();
 	        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10000, 1, listener);
 
 			CameraUpdate camUpd2 = CameraUpdateFactory.newLatLngZoom(new LatLng(latitud, longitud), 14);
@@ -525,6 +534,8 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
 			LatLng dragPosition = marker.getPosition();
 			latitud = dragPosition.latitude;
 			longitud = dragPosition.longitude;
+			//El lugar elegido por el usuario ya no sigue al GPS
+			DetenerUbicacion();
 		}
 	}
 
@@ -554,20 +565,20 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
 	 */
 	@Override
 	public void onMapClick(LatLng latlon) {
-		if (markerDenuncia != null) {
-			Location l = new Location(proveedor);
-			latitud = latlon.latitude;
-			longitud = latlon.longitude;
-			l.setLongitude(longitud);
-			l.setLatitude(latitud);
-			CrearMarcador(l);
-			
-			//Mueve camara a nueva posicion
-			CameraUpdate center=CameraUpdateFactory.newLatLng(latlon);
-			map.animateCamera(center);
-			
-			OcultaTeclado();
-		}
+		Location l = new Location(proveedor);
+		latitud = latlon.latitude;
+		longitud = latlon.longitude;
+		l.setLongitude(longitud);
+		l.setLatitude(latitud);
+		CrearMarcador(l);
+		//El lugar elegido por el usuario ya no sigue al GPS
+		DetenerUbicacion();
+		
+		//Mueve camara a nueva posicion
+		CameraUpdate center=CameraUpdateFactory.newLatLng(latlon);
+		map.animateCamera(center);
+		
+		OcultaTeclado();
 	}
 	
 	/**
@@ -579,6 +590,19 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
         EditText txt =(EditText) activity.findViewById(R.id.textDescripcion);
         InputMethodManager imm = (InputMethodManager) activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(txt.getWindowToken(), 0);
+	}
+	
+	/**
+	 * Deja de escuchar la ubicación del usuario.
+	 */
+	public void DetenerUbicacion()
+	{
+		if (locationManager != null)
+		{
+			locationManager.removeUpdates(this);
+			if (listener != null)
+				locationManager.removeUpdates(listener);
+		}
 	}
 	
 
