@@ -36,7 +36,6 @@ import app.gt.guatesegura.activity.VisorImagenActivity;
 import app.gt.guatesegura.util.Constantes;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
@@ -92,10 +91,6 @@ public class DenunciaTest extends PruebaConServidor {
 		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
 
-	static GoogleMap mapaDe(DenunciaActivity denuncia) {
-		return ((MapFragment) denuncia.getFragmentManager().findFragmentById(R.id.mapDenuncia)).getMap();
-	}
-
 	static DenunciaActivity abrir() {
 		return abrirDesdeMenu(0, DenunciaActivity.class);
 	}
@@ -129,7 +124,7 @@ public class DenunciaTest extends PruebaConServidor {
 	@Test
 	public void enviaLaDenunciaConFotoYApareceEnReportesYMapa() {
 		DenunciaActivity denuncia = abrirConGaleria();
-		GoogleMap mapa = mapaDe(denuncia);
+		GoogleMap mapa = MapaTest.mapaDe(denuncia);
 		assertEquals(LATITUD, mapa.marcadores.get(0).getPosition().latitude, 1e-9);
 		elegirDeGaleria(denuncia);
 		denuncia.findViewById(R.id.btnPictureUpload).performClick();
@@ -172,7 +167,7 @@ public class DenunciaTest extends PruebaConServidor {
 	@Test
 	public void sinUbicacionElToqueColocaElPin() {
 		shadowOf(ubicacion()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
-		GoogleMap mapa = mapaDe(abrir());
+		GoogleMap mapa = MapaTest.mapaDe(abrir());
 		assertTrue(mapa.marcadores.isEmpty());
 		mapa.onMapClickListener.onMapClick(new LatLng(14.6412, -90.5133));
 		assertEquals(-90.5133, mapa.marcadores.get(0).getPosition().longitude, 1e-9);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.gt.guatesegura.activity.MapaActivity;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MapaTest extends PruebaConServidor {
 
-	static GoogleMap mapaDe(MapaActivity mapa) {
+	static GoogleMap mapaDe(Activity mapa) {
 		return ((MapFragment) mapa.getFragmentManager().findFragmentById(R.id.mapDenuncia)).getMap();
 	}
 
