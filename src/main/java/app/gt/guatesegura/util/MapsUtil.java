@@ -50,7 +50,7 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
     private Activity activity;
     
     /*Posicion y provedor*/
-    private transient String proveedor;
+    private String proveedor;
     private double latitud;
     private double longitud;
 	
@@ -130,23 +130,18 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
 			 } 
 			 else 
 			 {
-				 int flag = 0;
-				 
 				 //Si el GPS está habilitado conseguir la locatión con GPS
 				 if (isGPSEnabled) 
 				 {
-					 if (flag == 0) 
-					 {
-						locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES,
-										MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
-						if (locationManager != null) 
+					locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES,
+									MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
+					if (locationManager != null) 
+					{
+						location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+						if (location != null) 
 						{
-							location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-							if (location != null) 
-							{
-								latitud = location.getLatitude();
-								longitud = location.getLongitude();
-							}
+							latitud = location.getLatitude();
+							longitud = location.getLongitude();
 						}
 					}
 				}
@@ -200,19 +195,15 @@ public class MapsUtil implements GoogleMap.OnMapClickListener, GoogleMap.OnMapLo
             if (!isGPSEnabled && !isNetworkEnabled) {
                 // Si no tiene proveedores de posicion
             } else {
-                int flag = 0;
-
                 //Si el GPS está habilitado conseguir la locatión con GPS
                 if (isGPSEnabled) {
-                    if (flag == 0) {
-                        locationManager.requestLocationUpdates(	LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES,
-                                                                MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
-                        if (locationManager != null) {
-                            location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                            if (location != null) {
-                                latitud = location.getLatitude();
-                                longitud = location.getLongitude();
-                            }
+                    locationManager.requestLocationUpdates(	LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES,
+                                                            MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
+                    if (locationManager != null) {
+                        location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                        if (location != null) {
+                            latitud = location.getLatitude();
+                            longitud = location.getLongitude();
                         }
                     }
                 }
