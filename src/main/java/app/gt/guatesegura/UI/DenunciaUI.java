@@ -79,7 +79,7 @@ public class DenunciaUI {
         Spinner customSpinner = (Spinner) activity.findViewById(R.id.spTipoDenuncia);
 
         customSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> parent, View view, int pos, long val_spinner_key) {
+            public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
             }
 
             public void onNothingSelected(AdapterView<?> arg0) {

@@ -98,7 +98,7 @@ public class DirectorioActivity extends Activity {
     					
     				} else {
     					Intent intent = new Intent(Intent.ACTION_DIAL);
-    		 			intent.setData(Uri.parse("tel:" + telefonos[0].toString()));
+    		 			intent.setData(Uri.parse("tel:" + telefonos[0]));
     		 			startActivity(intent);
     				}
     			}
