@@ -56,7 +56,7 @@ public class ReporteTest extends PruebaConServidor {
 
 	static ListView esperarLista(ReporteActivity reporte, int filas) {
 		ListView lista = (ListView) reporte.findViewById(R.id.ListDenuncias);
-		esperar(() -> lista.getAdapter() != null && lista.getAdapter().getCount() == filas + 1);
+		esperar(() -> lista.getAdapter() != null && lista.getAdapter().getCount() == filas + 2); // the footer button and its word
 		return lista;
 	}
 

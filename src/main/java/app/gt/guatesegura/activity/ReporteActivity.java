@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ContextMenu;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -67,6 +68,10 @@ public class ReporteActivity extends Activity
 			btnLoadMore.setBackgroundResource(R.drawable.selector_skyblue_bg);
 			
 			listDenuncias.addFooterView(btnLoadMore);
+			TextView lblLoadMore = new TextView(this);
+			lblLoadMore.setText("Ver m\u00e1s");
+			lblLoadMore.setGravity(Gravity.CENTER);
+			listDenuncias.addFooterView(lblLoadMore, null, false);
 			
 			btnLoadMore.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
